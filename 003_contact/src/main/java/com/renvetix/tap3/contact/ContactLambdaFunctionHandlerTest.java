@@ -1,0 +1,235 @@
+package com.renvetix.tap3.contact;
+
+import com.amazonaws.serverless.proxy.internal.model.AwsProxyRequest;
+import com.amazonaws.serverless.proxy.internal.model.AwsProxyResponse;
+import com.amazonaws.services.lambda.runtime.Context;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.renvetix.tap3.CommonTestContext;
+import com.renvetix.tap3.contact.api.ContactObject;
+import com.renvetix.tap3.contact.api.ContactObjectAddress;
+import com.renvetix.tap3.contact.api.ContactObjectContact;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+
+import javax.ws.rs.core.Response;
+
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+
+public class ContactLambdaFunctionHandlerTest {
+    private ContactLambdaFunctionHandler handler;
+
+    private Context createContext() {
+        CommonTestContext ctx = new CommonTestContext();
+        ctx.setFunctionName("TAP3ContactAPI");
+        return ctx;
+    }
+
+    public ContactLambdaFunctionHandlerTest() {
+        this.handler = new ContactLambdaFunctionHandler();
+    }
+
+    @Before
+    public void setup() {
+    }
+
+    @Test
+    public void testPing() throws Exception {
+        System.out.println("Entering testPing");
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("HEAD");
+        req.setPath("/v3/contacts");
+
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 200);
+    }
+    
+    /**
+     * Testing simple case to create a contact record, then delete it. Note that this does
+     * not verify the soft delete behavior. If successfully creates and deletes, then OK.
+     * @throws IOException
+     */
+    @Test
+    public void testContactCreateAndDelete() throws IOException {
+        System.out.println("Entering testContactCreateAndDelete");
+
+        // Test creation of simple contact
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("POST");
+        req.getHeaders().put("Content-Type", "application/json");
+        req.setPath("/v3/contacts");
+
+        // then the content of json must be set
+        ContactObject co = new ContactObject();
+        ContactObjectContact c = co.createContact(null, "Mr.", "Jordan", "Testperson", "Jr.", "Test", "3", "", "jtestperson@.com", 
+        		true, true, true, true, null, null, null, null, 0, null, null);
+        c.setCellPhone("5550100001");
+        c.setContactTypeId("DEF");
+        c.setDefaultForType(false);
+        c.setDefaultForType(false);
+        c.setDeskPhone("5550100002");
+        c.setEmailAddress("JTestperson@company.example");
+        c.setLastName("Testperson");
+        c.setJobTitle("The Man");
+        c.setNotes("Notes");
+        c.setPrefix(null);
+        c.setReceiveAckRequests(true);
+        c.setReceiveAckRequestsDelayHrs(10);
+        c.setReceiveBill(true);
+        c.setReceiveEmptyKegCountRequests(true);
+        c.setReceiveInvoice(true);
+        c.setReceiveNewsletter(true);
+        c.setReceiveOrderUpdates(true);
+
+        ContactObjectAddress a = co.createAddress(null, "Other", "24  Rd.", null, null, "Sampletown", "MA", "00000", "US", 1.0, 2.0, null, null, null);
+        a.setDefaultForType(true);
+        a.setAddressTypeId("DEF");
+
+        co.setContact(c);
+        co.setAddress(a);
+        ObjectMapper mapper = new ObjectMapper();
+        String json = mapper.writeValueAsString(co);
+        req.setBody(json);
+        
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == Response.Status.CREATED.getStatusCode());
+        co = mapper.readValue(output.getBody(), ContactObject.class);
+
+        // then try to delete it
+        req.setHttpMethod("DELETE");
+        req.setPath("/v3/contacts/" + co.getId());
+        output = this.handler.handleRequest(req, ctx);
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 200);
+        System.out.println("Exiting");
+    }
+    
+    /**
+     * Simple test to run update on a record.
+     * @throws JsonProcessingException
+     */
+    @Test
+    @Ignore
+    public void testContactUpdate() throws JsonProcessingException {
+        System.out.println("Entering testContactUpdate");
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("PUT");
+        req.getHeaders().put("Content-Type", "application/json");
+        req.setPath("/v3/contacts/1234");
+        HashMap<String, String> params = new HashMap<String,String>();
+        params.put("id", "1234");
+        req.setPathParameters(params);
+
+        // then the content of json must be set
+        ContactObject co = new ContactObject();
+        ContactObjectContact c = co.createContact(null, null, "Jordan " + new Date().getSeconds(), null, null, null, null, null, null, 
+        		false, false, false, false, null, "Notes", true, true, 0, false, false);
+        c.setCellPhone("5550100001");
+        c.setContactTypeId("DEF");
+        c.setDefaultForType(false);
+        c.setDefaultForType(false);
+        c.setDeskPhone("5550100002");
+        c.setEmailAddress("JTestperson@company.example");
+        c.setLastName("Testperson");
+        c.setJobTitle("The Man");
+        c.setNotes("Notes");
+        c.setPrefix(null);
+        c.setReceiveAckRequests(true);
+        c.setReceiveAckRequestsDelayHrs(10);
+        c.setReceiveBill(true);
+        c.setReceiveEmptyKegCountRequests(true);
+        c.setReceiveInvoice(true);
+        c.setReceiveNewsletter(true);
+        c.setReceiveOrderUpdates(true);
+
+        ContactObjectAddress a = co.createAddress(null, null, null, null, "Addr3a", null, null, null, null, 0.0, 0.0, null, null, false);
+        a.setDefaultForType(false);
+
+        co.setContact(c);
+        co.setAddress(a);
+        ObjectMapper mapper = new ObjectMapper();
+        String json = mapper.writeValueAsString(co);
+        req.setBody(json);
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 200);
+        
+        System.out.println("Exiting");
+    }
+
+    /**
+     * Request a contact by id.
+     */
+    @Test
+    public void testContactGetSingle() {
+        System.out.println("Entering testContactGetSingle");
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("GET");
+        req.setPath("/v3/contacts/1234");
+        HashMap<String, String> params = new HashMap<String,String>();
+        params.put("id", "1234");
+        req.setPathParameters(params);
+
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 200);
+        System.out.println("Exiting");
+    }
+
+    /**
+     * Request a contact by customer id.
+     */
+    @Test
+    public void testContactGetByCustId() {
+        System.out.println("Entering testContactGetByCustId");
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("GET");
+        req.setPath("/v3/contacts");
+        HashMap<String, String> params = new HashMap<String,String>();
+        params.put("cid", "1234");
+        req.setQueryStringParameters(params);
+
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 200);
+        System.out.println("Exiting");
+    }
+
+    /**
+     * Ensure that no contact is returned, and 404 error is returned
+     */
+    @Test
+    public void testContactGetNonExistent() {
+        System.out.println("Entering testContactGetNonExistent");
+        Context ctx = this.createContext();
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("GET");
+        req.setPath("/v3/contacts/1235");
+        HashMap<String, String> params = new HashMap<String,String>();
+        params.put("id", "1235");
+        req.setPathParameters(params);
+
+        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+
+        if (output != null) System.out.println(output.toString());
+        Assert.assertTrue(output.getStatusCode() == 404);
+        System.out.println("Exiting");
+    }
+}
