@@ -20,6 +20,8 @@ import javax.ws.rs.core.Response;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.hibernate.boot.MetadataSources;
+import org.hibernate.boot.registry.StandardServiceRegistryBuilder;
 import org.hibernate.service.ServiceRegistry;
 import org.slf4j.Logger;
 
@@ -52,6 +54,17 @@ public abstract class BaseResourceImpl {
 			cleanup();
 			return;
 		}
+		try {
+			if (sessionFactory == null) {
+				serviceRegistry = new StandardServiceRegistryBuilder().configure().build();
+				sessionFactory = new MetadataSources(serviceRegistry).buildMetadata().buildSessionFactory();
+			}
+			session = sessionFactory.openSession();
+		} catch (RuntimeException e) {
+			throw new InitializationException(e);
+		}
+		initSQLLocal();
+		SQLinitialized = true;
 		LOG.info("BaseResource::Exiting SQL initializer...");
 	}
 

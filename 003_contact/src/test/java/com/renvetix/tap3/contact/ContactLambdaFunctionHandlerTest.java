@@ -1,7 +1,9 @@
 package com.renvetix.tap3.contact;
 
+import com.amazonaws.serverless.proxy.internal.model.ApiGatewayAuthorizerContext;
 import com.amazonaws.serverless.proxy.internal.model.AwsProxyRequest;
 import com.amazonaws.serverless.proxy.internal.model.AwsProxyResponse;
+import com.amazonaws.serverless.proxy.internal.model.CognitoAuthorizerClaims;
 import com.amazonaws.services.lambda.runtime.Context;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -9,6 +11,8 @@ import com.renvetix.tap3.CommonTestContext;
 import com.renvetix.tap3.contact.api.ContactObject;
 import com.renvetix.tap3.contact.api.ContactObjectAddress;
 import com.renvetix.tap3.contact.api.ContactObjectContact;
+import com.renvetix.tap3.db.Contact;
+import com.renvetix.tap3.db.CustomRevisionInfo;
 
 import java.io.IOException;
 import java.util.Date;
@@ -16,12 +20,20 @@ import java.util.HashMap;
 
 import javax.ws.rs.core.Response;
 
+import org.hibernate.ReplicationMode;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.boot.MetadataSources;
+import org.hibernate.boot.registry.StandardServiceRegistryBuilder;
+import org.hibernate.envers.AuditReader;
+import org.hibernate.envers.AuditReaderFactory;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Ignore;
 import org.junit.Test;
 
 public class ContactLambdaFunctionHandlerTest {
+    private static SessionFactory sessionFactory;
     private ContactLambdaFunctionHandler handler;
 
     private Context createContext() {
@@ -36,6 +48,48 @@ public class ContactLambdaFunctionHandlerTest {
 
     @Before
     public void setup() {
+        // Contact 1234 is the one that the tests read; replicate keeps its fixed id.
+        if (sessionFactory == null) {
+            sessionFactory = new MetadataSources(new StandardServiceRegistryBuilder().configure().build())
+                    .buildMetadata().buildSessionFactory();
+        }
+        try (Session session = sessionFactory.openSession()) {
+            Contact c = new Contact();
+            c.setId("1234");
+            c.setFirstName("Jordan");
+            c.setLastName("Testperson");
+            session.beginTransaction();
+            session.replicate(c, ReplicationMode.IGNORE);
+            session.getTransaction().commit();
+        }
+    }
+
+    /**
+     * A write made by a caller with authorizer claims is recorded in a revision under the
+     * caller's subject.
+     */
+    @Test
+    public void testRevisionUserIsCallerIdentity() {
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("POST");
+        req.getHeaders().put("Content-Type", "application/json");
+        req.setPath("/v3/contacts");
+        req.setBody("{\"contact\": {\"firstName\": \"Revised\"}}");
+        CognitoAuthorizerClaims claims = new CognitoAuthorizerClaims();
+        claims.setSubject("user-1");
+        ApiGatewayAuthorizerContext authorizer = new ApiGatewayAuthorizerContext();
+        authorizer.setClaims(claims);
+        req.getRequestContext().setAuthorizer(authorizer);
+
+        AwsProxyResponse output = this.handler.handleRequest(req, this.createContext());
+        Assert.assertEquals(201, output.getStatusCode());
+        String id = output.getHeaders().get("Location").replaceAll(".*/", "");
+
+        try (Session session = sessionFactory.openSession()) {
+            AuditReader reader = AuditReaderFactory.get(session);
+            Number rev = reader.getRevisions(Contact.class, id).get(0);
+            Assert.assertEquals("user-1", reader.findRevision(CustomRevisionInfo.class, rev).getUserId());
+        }
     }
 
     @Test
