@@ -77,7 +77,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 			Contact c = session.get(Contact.class, contactId);
 			if (c == null) {
 				LOG.debug("Exiting ::deleteContact: NOT_FOUND: " + contactId);
-				session.getTransaction().rollback();
+				abortTransaction();
 				return Response.status(Status.NOT_FOUND).build();
 			}
 
@@ -119,6 +119,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 			getSession().save(c);
 			if (a != null) {
 				session.save(a);
+				c.setAddressId(a.getId());
 			}
 			super.commitTransaction();
 
@@ -151,7 +152,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 		try {
 			Contact cOld = session.get(Contact.class, contactId);
 			if (cOld == null) {
-				session.getTransaction().rollback();
+				abortTransaction();
 				return Response.status(404).build();
 			}
 
@@ -161,7 +162,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 				// address
 				Address a = ContactTransformer.transformAddress(c);
 				a = ContactTransformer.transform(c, a);
-				session.update(a);
+				session.merge(a);
 			}
 			
 			session.update(cOld);

@@ -87,7 +87,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         	Contact c = (Contact) session.get(Contact.class, id);
             if (c == null) {
                 LOG.debug("Exiting ::deleteContact: NOT_FOUND: " + id);
-                session.getTransaction().rollback();
+                this.abortTransaction();
                 return Response.status(Response.Status.NOT_FOUND).build();
             }
             super.beginTransaction();
@@ -130,6 +130,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 	        Address a = ContactTransformer.transformAddress(co);
 	        getSession().save(c);
 	        if (a != null) session.save(a);
+	        if (a != null) c.setAddressId(a.getId());
 	        
 	        super.commitTransaction();
 	        co.setId(c.getId());
@@ -170,7 +171,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         try {
 	        Contact c = (Contact) session.get(Contact.class, id);
 	        if (c == null) {
-	            session.getTransaction().rollback();
+	            this.abortTransaction();
 	            return Response.status(404).build();
 	        }
 	
@@ -179,7 +180,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 	        if (co.getAddress() != null) {
 	        	Address a = ContactTransformer.transformAddress(co);
 	        	a = ContactTransformer.transform(co,a);
-	        	session.update(a);
+	        	session.merge(a);
 	        }
 	        
 	        session.update(c);

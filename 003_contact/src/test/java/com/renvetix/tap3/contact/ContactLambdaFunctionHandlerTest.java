@@ -5,7 +5,6 @@ import com.amazonaws.serverless.proxy.internal.model.AwsProxyRequest;
 import com.amazonaws.serverless.proxy.internal.model.AwsProxyResponse;
 import com.amazonaws.serverless.proxy.internal.model.CognitoAuthorizerClaims;
 import com.amazonaws.services.lambda.runtime.Context;
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.renvetix.tap3.CommonTestContext;
 import com.renvetix.tap3.contact.api.ContactObject;
@@ -29,7 +28,6 @@ import org.hibernate.envers.AuditReader;
 import org.hibernate.envers.AuditReaderFactory;
 import org.junit.Assert;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 
 public class ContactLambdaFunctionHandlerTest {
@@ -107,8 +105,8 @@ public class ContactLambdaFunctionHandlerTest {
     }
     
     /**
-     * Testing simple case to create a contact record, then delete it. Note that this does
-     * not verify the soft delete behavior. If successfully creates and deletes, then OK.
+     * Testing simple case to create a contact record, then delete it, and read it back marked
+     * deleted.
      * @throws IOException
      */
     @Test
@@ -166,27 +164,20 @@ public class ContactLambdaFunctionHandlerTest {
         output = this.handler.handleRequest(req, ctx);
         if (output != null) System.out.println(output.toString());
         Assert.assertTrue(output.getStatusCode() == 200);
+        output = send("GET", "/v3/contacts/" + co.getId(), null);
+        Assert.assertTrue(mapper.readValue(output.getBody(), ContactObject.class).getContact().getDeleted());
         System.out.println("Exiting");
     }
     
     /**
-     * Simple test to run update on a record.
-     * @throws JsonProcessingException
+     * Creates a contact with an address and reads the address back, then changes a field of each
+     * through PUT with the address id that was read, and reads both changes back.
+     * @throws IOException
      */
     @Test
-    @Ignore
-    public void testContactUpdate() throws JsonProcessingException {
+    public void testContactUpdate() throws IOException {
         System.out.println("Entering testContactUpdate");
-        Context ctx = this.createContext();
-        AwsProxyRequest req = CommonTestContext.getRequest();
-        req.setHttpMethod("PUT");
-        req.getHeaders().put("Content-Type", "application/json");
-        req.setPath("/v3/contacts/1234");
-        HashMap<String, String> params = new HashMap<String,String>();
-        params.put("id", "1234");
-        req.setPathParameters(params);
 
-        // then the content of json must be set
         ContactObject co = new ContactObject();
         ContactObjectContact c = co.createContact(null, null, "Jordan " + new Date().getSeconds(), null, null, null, null, null, null, 
         		false, false, false, false, null, "Notes", true, true, 0, false, false);
@@ -214,14 +205,39 @@ public class ContactLambdaFunctionHandlerTest {
         co.setContact(c);
         co.setAddress(a);
         ObjectMapper mapper = new ObjectMapper();
-        String json = mapper.writeValueAsString(co);
-        req.setBody(json);
-        AwsProxyResponse output = this.handler.handleRequest(req, ctx);
+        AwsProxyResponse output = send("POST", "/v3/contacts", mapper.writeValueAsString(co));
+        Assert.assertEquals(201, output.getStatusCode());
+        String id = mapper.readValue(output.getBody(), ContactObject.class).getId();
+        ContactObject read = mapper.readValue(send("GET", "/v3/contacts/" + id, null).getBody(), ContactObject.class);
+        Assert.assertEquals("Addr3a", read.getAddress().getAddress3());
 
+        c.setFirstName("Morgan");
+        a.setId(read.getAddress().getId()).setCity("Newtown");
+        output = send("PUT", "/v3/contacts/" + id, mapper.writeValueAsString(co));
         if (output != null) System.out.println(output.toString());
         Assert.assertTrue(output.getStatusCode() == 200);
-        
+        read = mapper.readValue(send("GET", "/v3/contacts/" + id, null).getBody(), ContactObject.class);
+        Assert.assertEquals("Morgan", read.getContact().getFirstName());
+        Assert.assertEquals("Newtown", read.getAddress().getCity());
         System.out.println("Exiting");
+    }
+
+    /**
+     * PUT and DELETE of an unknown contact answer 404.
+     */
+    @Test
+    public void testContactUpdateAndDeleteNonExistent() {
+        Assert.assertEquals(404, send("PUT", "/v3/contacts/1235", "{\"contact\": {}}").getStatusCode());
+        Assert.assertEquals(404, send("DELETE", "/v3/contacts/1235", null).getStatusCode());
+    }
+
+    private AwsProxyResponse send(String method, String path, String body) {
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod(method);
+        req.getHeaders().put("Content-Type", "application/json");
+        req.setPath(path);
+        req.setBody(body);
+        return this.handler.handleRequest(req, this.createContext());
     }
 
     /**

@@ -147,6 +147,7 @@ public class ContactTransformer {
 		} 
 		else {
 	
+			if (null != co.getAddress().getId()) a.setId(co.getAddress().getId());
 			if (null != co.getAddress().getAddressTypeId())a.setAddressTypeId(co.getAddress().getAddressTypeId());
 			if(null != co.getAddress().getAddress1()) a.setAddress1(co.getAddress().getAddress1());
 			if(null != co.getAddress().getAddress2()) a.setAddress2(co.getAddress().getAddress2());
