@@ -13,7 +13,12 @@ import com.renvetix.tap3.contact.api.ContactObjectContact;
 import com.renvetix.tap3.db.Contact;
 import com.renvetix.tap3.db.CustomRevisionInfo;
 
+import com.renvetix.tap3.util.TestUtil;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -229,6 +234,35 @@ public class ContactLambdaFunctionHandlerTest {
     public void testContactUpdateAndDeleteNonExistent() {
         Assert.assertEquals(404, send("PUT", "/v3/contacts/1235", "{\"contact\": {}}").getStatusCode());
         Assert.assertEquals(404, send("DELETE", "/v3/contacts/1235", null).getStatusCode());
+    }
+
+    /**
+     * HEAD /v3/contacts/ping opens the database session, and a negative delay re-opens it;
+     * OPTIONS answers with the CORS headers.
+     */
+    @Test
+    public void testPingAndOptions() {
+        Assert.assertEquals(200, send("HEAD", "/v3/contacts/ping", null).getStatusCode());
+        AwsProxyRequest req = CommonTestContext.getRequest();
+        req.setHttpMethod("HEAD");
+        req.setPath("/v3/contacts/ping");
+        req.getQueryStringParameters().put("additionalDelay", "-1");
+        Assert.assertEquals(200, this.handler.handleRequest(req, this.createContext()).getStatusCode());
+        AwsProxyResponse output = send("OPTIONS", "/v3/contacts", null);
+        Assert.assertEquals(200, output.getStatusCode());
+        Assert.assertEquals("*", output.getHeaders().get("Access-Control-Allow-Origin"));
+    }
+
+    /**
+     * The API's WADL, written to wadl.xml.
+     */
+    @Test
+    public void testWadl() throws IOException {
+        AwsProxyResponse output = send("GET", "/v3/application.wadl", null);
+        Assert.assertEquals(200, output.getStatusCode());
+        Assert.assertTrue(output.getBody().contains("path=\"/contacts\""));
+        TestUtil.writeWadlFile(output.getBody());
+        Assert.assertEquals(output.getBody(), new String(Files.readAllBytes(Paths.get("wadl.xml")), StandardCharsets.UTF_8));
     }
 
     private AwsProxyResponse send(String method, String path, String body) {
