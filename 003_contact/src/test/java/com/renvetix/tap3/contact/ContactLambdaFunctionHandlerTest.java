@@ -12,7 +12,6 @@ import com.renvetix.tap3.contact.api.ContactObjectAddress;
 import com.renvetix.tap3.contact.api.ContactObjectContact;
 import com.renvetix.tap3.db.Contact;
 import com.renvetix.tap3.db.CustomRevisionInfo;
-
 import com.renvetix.tap3.util.TestUtil;
 
 import java.io.IOException;
