@@ -175,7 +175,8 @@ public class ContactLambdaFunctionHandlerTest {
     
     /**
      * Creates a contact with an address and reads the address back, then changes a field of each
-     * through PUT with the address id that was read, and reads both changes back.
+     * through PUT with the address id that was read, and reads both changes back, with the
+     * contact's notes, flags and delay hours and the address's notes.
      * @throws IOException
      */
     @Test
@@ -216,13 +217,18 @@ public class ContactLambdaFunctionHandlerTest {
         Assert.assertEquals("Addr3a", read.getAddress().getAddress3());
 
         c.setFirstName("Morgan");
-        a.setId(read.getAddress().getId()).setCity("Newtown");
+        c.setNotes("Changed");
+        a.setId(read.getAddress().getId()).setCity("Newtown").setNotes("Side door");
         output = send("PUT", "/v3/contacts/" + id, mapper.writeValueAsString(co));
         if (output != null) System.out.println(output.toString());
         Assert.assertTrue(output.getStatusCode() == 200);
         read = mapper.readValue(send("GET", "/v3/contacts/" + id, null).getBody(), ContactObject.class);
         Assert.assertEquals("Morgan", read.getContact().getFirstName());
         Assert.assertEquals("Newtown", read.getAddress().getCity());
+        Assert.assertEquals("Changed", read.getContact().getNotes());
+        Assert.assertTrue(read.getContact().getReceiveAckRequests() && read.getContact().getReceiveEmptyKegCountRequests());
+        Assert.assertEquals(10, read.getContact().getReceiveAckRequestsDelayHrs());
+        Assert.assertEquals("Side door", read.getAddress().getNotes());
         System.out.println("Exiting");
     }
 

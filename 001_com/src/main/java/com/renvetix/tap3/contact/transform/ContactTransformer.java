@@ -55,6 +55,7 @@ public class ContactTransformer {
 				if (null != cc.getJobTitle() )coc.setJobTitle(cc.getJobTitle());			
 				if (null != cc.getLastName() )coc.setLastName(cc.getLastName());			
 				if (null != cc.getPrefix() )coc.setPrefix(cc.getPrefix());			
+				if (null != cc.getNotes() )coc.setNotes(cc.getNotes());
 				coc.setReceiveBill(cc.isReceiveBill());			
 				coc.setReceiveInvoice(cc.isReceiveInvoice() );			
 				coc.setReceiveNewsletter(cc.isReceiveNewsletter() );			
@@ -96,6 +97,7 @@ public class ContactTransformer {
 				if(null != ca.getSfdcid()) coa.setSfid(ca.getSfdcid());
 				if(null != ca.getStateOrProvince()) coa.setStateOrProvince(ca.getStateOrProvince());	
 				if(null != ca.getAddressTypeId()) coa.setAddressTypeId(ca.getAddressTypeId());	
+				if(null != ca.getNotes()) coa.setNotes(ca.getNotes());
 			}
 			co.setAddress(coa);
 			
@@ -107,7 +109,7 @@ public class ContactTransformer {
 	/**
 	 * Copies into c and returns that same instance. co.getContact() is read without a check, so a
 	 * ContactObject without a contact throws NullPointerException. Flags are copied only when
-	 * non-null, so an unset flag keeps c's value.
+	 * non-null, so an unset flag keeps c's value; the delay hours, an int, are always copied.
 	 */
 	public static Contact transform(ContactObject co,  Contact c) {
 		
@@ -127,6 +129,12 @@ public class ContactTransformer {
 		if (null != co.getContact().getSdfdid() )c.setSfdcid(co.getContact().getSdfdid());
 		if (null != co.getContact().getSuffix() )c.setSuffix(co.getContact().getSuffix());
 		if (null != co.getContact().getContactTypeId()  )c.setContactTypeId(co.getContact().getContactTypeId());
+		if (null != co.getContact().getNotes() )c.setNotes(co.getContact().getNotes());
+		if (null != co.getContact().getReceiveEmptyKegCountRequests() )c.setReceiveEmptyKegCountRequests(co.getContact().getReceiveEmptyKegCountRequests() );
+		if (null != co.getContact().getReceiveAckRequests() )c.setReceiveAckRequests(co.getContact().getReceiveAckRequests() );
+		c.setReceiveAckRequestDelayHrs(co.getContact().getReceiveAckRequestsDelayHrs() );
+		if (null != co.getContact().getDeleted() )c.setDeleted(co.getContact().getDeleted() );
+		if (null != co.getContact().getDefaultForType() )c.setDefaultForType(co.getContact().getDefaultForType() );
 		
 		
 		return c;
@@ -160,6 +168,8 @@ public class ContactTransformer {
 			if(null != co.getAddress().getPostalCode()) a.setPostalCode(co.getAddress().getPostalCode());
 			if(null != co.getAddress().getSfid()) a.setSfdcid(co.getAddress().getSfid());
 			if(null != co.getAddress().getStateOrProvince()) a.setStateOrProvince(co.getAddress().getStateOrProvince());
+			if(null != co.getAddress().getNotes()) a.setNotes(co.getAddress().getNotes());
+			if(null != co.getAddress().getDefaultForType()) a.setDefaultForType(co.getAddress().getDefaultForType());
 		}
 		
 		
