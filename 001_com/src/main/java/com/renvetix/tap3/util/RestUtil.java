@@ -1,6 +1,7 @@
 package com.renvetix.tap3.util;
 
 import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -30,11 +31,12 @@ public class RestUtil {
 
   public static void sleep(int seconds) {
     // A negative count or an interrupt is printed to stderr, and the call returns early without
-    // throwing.
+    // throwing; an interrupt is set again on the thread.
     try {
       Thread.sleep(seconds * 1000);
     }
     catch (Exception ex) {
+      if (ex instanceof InterruptedException) Thread.currentThread().interrupt();
       System.err.println("Error caught in RestUtil.sleep:");
       ex.printStackTrace(System.err);
     }
@@ -42,8 +44,9 @@ public class RestUtil {
 
   public static String pingService(String serviceURI, int numAdditionalInstancesToPing, Logger LOG) {
 
+    Client client = null;
     try {
-      Client client = ClientBuilder.newClient();
+      client = ClientBuilder.newClient();
       // The parameter follows a literal question mark, so serviceURI must carry no query string of
       // its own.
       String baseUrl = serviceURI + "?numAdditionalInstancesToPing=" + numAdditionalInstancesToPing;
@@ -59,9 +62,12 @@ public class RestUtil {
         LOG.info("PING ERROR: Calling ping from ping failed: " + response.getStatus());
       }
 
+      response.close();
       LOG.info("PingService::Done calling " + baseUrl);
     } catch (Exception ex) {
       ex.printStackTrace();
+    } finally {
+      if (client != null) client.close();
     }
 
     return null;
@@ -79,9 +85,9 @@ public class RestUtil {
   public static String errorMsg(String message, Object detail) {
     // Message "Not found" with detail 42 gives {"error": "Not found", "detail": "42"}; a null
     // detail drops that key.
-    String ret = "{\"error\": \"" + message + "\"";
+    String ret = "{\"error\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(message))) + "\"";
     if (detail != null) {
-      ret += ", \"detail\": \"" + detail + "\"";
+      ret += ", \"detail\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(detail))) + "\"";
     }
     ret += "}";
     return ret;

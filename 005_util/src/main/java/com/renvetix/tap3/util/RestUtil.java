@@ -1,6 +1,7 @@
 package com.renvetix.tap3.util;
 
 import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -30,9 +31,10 @@ public class RestUtil {
 	public static void sleep(int seconds) {
 		try {
 			// Seconds are converted to milliseconds, so 5 sleeps 5000 ms. An interruption is
-			// printed, not rethrown.
+			// printed, not rethrown, and set again on the thread.
 			Thread.sleep(seconds * 1000);
 		} catch (Exception ex) {
+			if (ex instanceof InterruptedException) Thread.currentThread().interrupt();
 			System.err.println("Error caught in RestUtil.sleep:");
 			ex.printStackTrace(System.err);
 		}
@@ -45,8 +47,9 @@ public class RestUtil {
 	 */
 	public static String pingService(String serviceURI, int numAdditionalInstancesToPing, Logger LOG) {
 		String result = null;
+		Client client = null;
 		try {
-			Client client = ClientBuilder.newClient();
+			client = ClientBuilder.newClient();
 			String baseUrl = serviceURI + "?numAdditionalInstancesToPing=" + numAdditionalInstancesToPing;
 			WebTarget target = client.target(baseUrl);
 			Invocation.Builder builder = target.request().accept(MediaType.APPLICATION_JSON_TYPE);
@@ -55,9 +58,12 @@ public class RestUtil {
 			if (response.getStatus() != Response.Status.OK.getStatusCode()) {
 				LOG.info("PING ERROR: Calling ping from ping failed: " + response.getStatus());
 			}
+			response.close();
 			LOG.info("PingService::Done calling " + baseUrl);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return result;
 	}
@@ -75,13 +81,13 @@ public class RestUtil {
 	}
 
 	/**
-	 * Builds JSON by concatenation, inserting message and detail as-is. For example,
+	 * Builds JSON by concatenation, inserting message and detail as JSON-escaped strings. For example,
 	 * errorMsg("bad", 3) gives {"error": "bad", "detail": "3"}. A null detail omits the field.
 	 */
 	public static String errorMsg(String message, Object detail) {
-		String ret = "{\"error\": \"" + message + "\"";
+		String ret = "{\"error\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(message))) + "\"";
 		if (detail != null) {
-			ret += ", \"detail\": \"" + detail + "\"";
+			ret += ", \"detail\": \"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(detail))) + "\"";
 		}
 		ret += "}";
 		return ret;

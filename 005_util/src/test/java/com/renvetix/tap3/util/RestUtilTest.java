@@ -41,6 +41,7 @@ public class RestUtilTest {
     public void testErrorMsgAndMakeURI() {
         Assert.assertEquals("{\"error\": \"Not found\", \"detail\": \"42\"}", RestUtil.errorMsg("Not found", 42));
         Assert.assertEquals("{\"error\": \"Not found\"}", RestUtil.errorMsg("Not found", null));
+        Assert.assertEquals("{\"error\": \"Bad \\\"id\\\"\", \"detail\": \"a\\nb\"}", RestUtil.errorMsg("Bad \"id\"", "a\nb"));
         Assert.assertEquals("/v3/contacts/7", RestUtil.makeURI("/contacts/7").toString());
     }
 }
