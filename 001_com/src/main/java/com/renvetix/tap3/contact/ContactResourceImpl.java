@@ -8,6 +8,7 @@ import com.renvetix.tap3.db.Contact;
 import com.renvetix.tap3.exceptions.InitializationException;
 import com.renvetix.tap3.util.RestUtil;
 
+import java.net.URI;
 import java.util.List;
 
 import javax.ws.rs.Consumes;
@@ -197,10 +198,10 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 			@SuppressWarnings("unchecked")
 			List<Contact> contacts = custCrit.list();
 			if (contacts == null) {
-				return Response.status(404).location(RestUtil.makeURI("/contacts?cid=" + cid)).build();
+				return Response.status(404).location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null)).build();
 			}
 
-			return Response.ok().entity(contacts).location(RestUtil.makeURI("/contacts?cid=" + cid)).build();
+			return Response.ok().entity(contacts).location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null)).build();
 		} catch (Exception x) {
 			abortTransaction();
 			x.printStackTrace();

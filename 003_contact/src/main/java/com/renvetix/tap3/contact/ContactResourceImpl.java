@@ -8,6 +8,7 @@ import com.renvetix.tap3.db.Contact;
 import com.renvetix.tap3.exceptions.InitializationException;
 import com.renvetix.tap3.util.RestUtil;
 
+import java.net.URI;
 import java.util.List;
 
 import javax.ws.rs.Consumes;
@@ -223,13 +224,13 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         	List<Contact> contacts = custCrit.list();
 	        if (contacts == null) {
 	            return Response.status(404)
-	                    .location(RestUtil.makeURI("/contacts?cid=" + cid))
+	                    .location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null))
 	                    .build();
 	        } else {
 		
 	            return Response.ok()
 	                    .entity(contacts)
-	                    .location(RestUtil.makeURI("/contacts?cid=" + cid))
+	                    .location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null))
 	                    .build();
 	        }
         } catch (Exception e) {
