@@ -131,7 +131,7 @@ public abstract class BaseResourceImpl {
 
 		if (session != null && session.isJoinedToTransaction()) {
 			LOG.warn("beginTransaction::Already joined to transaction, aborting!");
-			session.getTransaction().commit();
+			session.getTransaction().rollback();
 		}
 		session.beginTransaction();
 	}
