@@ -44,6 +44,8 @@ public class ContactTransformer {
 						cc.isReceiveOrderUpdates(), cc.isReceiveInvoice(), cc.isReceiveBill(), cc.isReceiveNewsletter(),
 						cc.getSfdcid(), cc.getNotes(), cc.isReceiveEmptyKegCountRequests(), cc.isReceiveAckRequests(), 
 						cc.getReceiveAckRequestDelayHrs(), cc.isDeleted(), cc.isDefaultForType());
+				// createContact takes no type id, so it is set right after creation.
+				coc.setContactTypeId(cc.getContactTypeId());
 			}
 			else {
 				// Merging into an existing contact: null text fields in cc keep coc's value, but
@@ -56,6 +58,7 @@ public class ContactTransformer {
 				if (null != cc.getLastName() )coc.setLastName(cc.getLastName());			
 				if (null != cc.getPrefix() )coc.setPrefix(cc.getPrefix());			
 				if (null != cc.getNotes() )coc.setNotes(cc.getNotes());
+				if (null != cc.getContactTypeId() )coc.setContactTypeId(cc.getContactTypeId());
 				coc.setReceiveBill(cc.isReceiveBill());			
 				coc.setReceiveInvoice(cc.isReceiveInvoice() );			
 				coc.setReceiveNewsletter(cc.isReceiveNewsletter() );			
