@@ -163,7 +163,8 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 				// address
 				Address a = ContactTransformer.transformAddress(c);
 				a = ContactTransformer.transform(c, a);
-				session.merge(a);
+				a = (Address) session.merge(a);
+				cOld.setAddressId(a.getId());
 			}
 			
 			session.update(cOld);

@@ -181,7 +181,8 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 	        if (co.getAddress() != null) {
 	        	Address a = ContactTransformer.transformAddress(co);
 	        	a = ContactTransformer.transform(co,a);
-	        	session.merge(a);
+	        	a = (Address) session.merge(a);
+	        	c.setAddressId(a.getId());
 	        }
 	        
 	        session.update(c);

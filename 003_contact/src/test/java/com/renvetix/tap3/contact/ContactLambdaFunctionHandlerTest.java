@@ -176,7 +176,7 @@ public class ContactLambdaFunctionHandlerTest {
     /**
      * Creates a contact with an address and reads the address back, then changes a field of each
      * through PUT with the address id that was read, and reads both changes back, with the
-     * contact's notes, flags and delay hours and the address's notes.
+     * contact's notes, type, flags and delay hours and the address's notes.
      * @throws IOException
      */
     @Test
@@ -226,10 +226,23 @@ public class ContactLambdaFunctionHandlerTest {
         Assert.assertEquals("Morgan", read.getContact().getFirstName());
         Assert.assertEquals("Newtown", read.getAddress().getCity());
         Assert.assertEquals("Changed", read.getContact().getNotes());
+        Assert.assertEquals("DEF", read.getContact().getContactTypeId());
         Assert.assertTrue(read.getContact().getReceiveAckRequests() && read.getContact().getReceiveEmptyKegCountRequests());
         Assert.assertEquals(10, read.getContact().getReceiveAckRequestsDelayHrs());
         Assert.assertEquals("Side door", read.getAddress().getNotes());
         System.out.println("Exiting");
+    }
+
+    /**
+     * PUT of an address without an id to a contact without one makes it the contact's address.
+     */
+    @Test
+    public void testContactUpdateAddsAddress() throws IOException {
+        ObjectMapper mapper = new ObjectMapper();
+        String id = mapper.readValue(send("POST", "/v3/contacts", "{\"contact\": {\"firstName\": \"Alex\"}}").getBody(), ContactObject.class).getId();
+        Assert.assertEquals(200, send("PUT", "/v3/contacts/" + id, "{\"contact\": {}, \"address\": {\"city\": \"Newtown\"}}").getStatusCode());
+        ContactObject read = mapper.readValue(send("GET", "/v3/contacts/" + id, null).getBody(), ContactObject.class);
+        Assert.assertEquals("Newtown", read.getAddress().getCity());
     }
 
     /**
