@@ -154,7 +154,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 			Contact cOld = session.get(Contact.class, contactId);
 			if (cOld == null) {
 				abortTransaction();
-				return Response.status(404).build();
+				return Response.status(Status.NOT_FOUND).build();
 			}
 
 	        super.beginTransaction();
@@ -199,7 +199,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 			@SuppressWarnings("unchecked")
 			List<Contact> contacts = custCrit.list();
 			if (contacts == null) {
-				return Response.status(404).location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null)).build();
+				return Response.status(Status.NOT_FOUND).location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null)).build();
 			}
 
 			return Response.ok().entity(contacts).location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null)).build();
@@ -228,7 +228,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 		try {
 			Contact c = session.get(Contact.class, contactId);
 			if (c == null) {
-				return Response.status(404).location(RestUtil.makeURI("/contacts/" + contactId)).build();
+				return Response.status(Status.NOT_FOUND).location(RestUtil.makeURI("/contacts/" + contactId)).build();
 			}
 			LOG.info("Got contact: " + c.getFirstName() + " " + c.getLastName());
 			ContactObject co = new ContactObject();

@@ -85,7 +85,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         }
 
         try {
-        	Contact c = (Contact) session.get(Contact.class, id);
+        	Contact c = session.get(Contact.class, id);
             if (c == null) {
                 LOG.debug("Exiting ::deleteContact: NOT_FOUND: " + id);
                 this.abortTransaction();
@@ -170,10 +170,10 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         }
 
         try {
-	        Contact c = (Contact) session.get(Contact.class, id);
+	        Contact c = session.get(Contact.class, id);
 	        if (c == null) {
 	            this.abortTransaction();
-	            return Response.status(404).build();
+	            return Response.status(Response.Status.NOT_FOUND).build();
 	        }
 	
 	        super.beginTransaction();
@@ -224,7 +224,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         	custCrit.add(Restrictions.eq("id", cid));
         	List<Contact> contacts = custCrit.list();
 	        if (contacts == null) {
-	            return Response.status(404)
+	            return Response.status(Response.Status.NOT_FOUND)
 	                    .location(new URI(null, null, RestUtil.makeURI("/contacts").getPath(), "cid=" + cid, null))
 	                    .build();
 	        } else {
@@ -262,9 +262,9 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
         }
         
         try {
-	        Contact c = (Contact) session.get(Contact.class, id);
+	        Contact c = session.get(Contact.class, id);
 	        if (c == null) {
-	            return Response.status(404).location(RestUtil.makeURI("/contacts/" + id)).build();
+	            return Response.status(Response.Status.NOT_FOUND).location(RestUtil.makeURI("/contacts/" + id)).build();
 	        }
 	
 	        LOG.info("Got contact: " + c.getFirstName() + " " + c.getLastName());
@@ -272,7 +272,7 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 	        ContactObject co = new ContactObject();
 	        Address a = null;
 	        if (c.getAddressId() != null) {
-	            a = (Address) session.get(Address.class, c.getAddressId());
+	            a = session.get(Address.class, c.getAddressId());
 	        }
 	        co = ContactTransformer.transform(c, a, co);
 	        return Response.ok().entity(co).location(RestUtil.makeURI("/contacts/" + id)).build();
