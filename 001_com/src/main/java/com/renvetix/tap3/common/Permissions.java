@@ -37,17 +37,13 @@ public class Permissions {
 
     public static boolean isAuthorized(Control control, Access access, String permissionString) 
     {
-        boolean ret = false;
-        
         // For example, CUSTOMER with R builds "CUSTOMER:R". toString is not overridden, so it
         // equals the constant name.
         String permToCheckString = control.toString() + ":" + access.name();
         
         // This is a plain substring test with no hierarchy, so holding "USERS:W" alone fails a
         // USERS read check. A null permissionString throws.
-        ret = permissionString.contains(permToCheckString);
-        
-        return ret;
+        return permissionString.contains(permToCheckString);
     }
 
 }

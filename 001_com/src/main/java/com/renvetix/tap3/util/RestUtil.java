@@ -23,10 +23,7 @@ public class RestUtil {
 
   public static <T> T fromJSON(ObjectMapper mapper, TypeReference<T> type, String jsonPacket)
       throws JsonParseException, JsonMappingException, IOException {
-    T data = null;
-
-    data = mapper.readValue(jsonPacket, type);
-    return data;
+    return mapper.readValue(jsonPacket, type);
   }
 
   public static void sleep(int seconds) {

@@ -75,7 +75,7 @@ public abstract class BaseResourceImpl {
 
 	@HEAD
 	@Path("/ping")
-	public javax.ws.rs.core.Response ping(
+	public Response ping(
 			@QueryParam("additionalDelay") @DefaultValue("0") int additionalDelay) {
 		LOG.info("Entering ping::" + additionalDelay);
 		// A negative delay forces the SQL session to be re-initialized
@@ -105,7 +105,7 @@ public abstract class BaseResourceImpl {
 		}
 	}
 
-	public javax.ws.rs.core.Response options() {
+	public Response options() {
 		return Response.ok()
 				.header("Access-Control-Allow-Headers", "Content-Type,Accept,Authentication")
 				.header("Access-Control-Allow-Origin", "*")
@@ -113,8 +113,7 @@ public abstract class BaseResourceImpl {
 	}
 
 	public String getUserPermissions(String userSub) {
-		String permString = "";
-		return permString;
+		return "";
 	}
 
 	protected Session getSession() throws InitializationException {

@@ -23,9 +23,7 @@ public class RestUtil {
 
 	public static <T> T fromJSON(ObjectMapper mapper, TypeReference<T> type, String jsonPacket)
 			throws JsonParseException, JsonMappingException, IOException {
-		T data = null;
-		data = mapper.readValue(jsonPacket, type);
-		return data;
+		return mapper.readValue(jsonPacket, type);
 	}
 
 	public static void sleep(int seconds) {
@@ -46,7 +44,6 @@ public class RestUtil {
 	 * printed and swallowed.
 	 */
 	public static String pingService(String serviceURI, int numAdditionalInstancesToPing, Logger LOG) {
-		String result = null;
 		Client client = null;
 		try {
 			client = ClientBuilder.newClient();
@@ -65,7 +62,7 @@ public class RestUtil {
 		} finally {
 			if (client != null) client.close();
 		}
-		return result;
+		return null;
 	}
 
 	public static Response response(Response.Status status, String message) {
