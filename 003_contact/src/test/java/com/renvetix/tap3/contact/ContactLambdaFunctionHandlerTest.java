@@ -131,7 +131,6 @@ public class ContactLambdaFunctionHandlerTest {
         c.setCellPhone("5550100001");
         c.setContactTypeId("DEF");
         c.setDefaultForType(false);
-        c.setDefaultForType(false);
         c.setDeskPhone("5550100002");
         c.setEmailAddress("JTestperson@company.example");
         c.setLastName("Testperson");
@@ -188,7 +187,6 @@ public class ContactLambdaFunctionHandlerTest {
         		false, false, false, false, null, "Notes", true, true, 0, false, false);
         c.setCellPhone("5550100001");
         c.setContactTypeId("DEF");
-        c.setDefaultForType(false);
         c.setDefaultForType(false);
         c.setDeskPhone("5550100002");
         c.setEmailAddress("JTestperson@company.example");
