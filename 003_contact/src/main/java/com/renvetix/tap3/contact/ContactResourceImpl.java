@@ -130,8 +130,10 @@ public class ContactResourceImpl extends BaseResourceImpl implements ContactReso
 	        Contact c = ContactTransformer.transform(co);
 	        Address a = ContactTransformer.transformAddress(co);
 	        getSession().save(c);
-	        if (a != null) session.save(a);
-	        if (a != null) c.setAddressId(a.getId());
+	        if (a != null) {
+	        	session.save(a);
+	        	c.setAddressId(a.getId());
+	        }
 	        
 	        super.commitTransaction();
 	        co.setId(c.getId());
