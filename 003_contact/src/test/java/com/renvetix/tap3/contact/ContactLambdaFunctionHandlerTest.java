@@ -72,11 +72,7 @@ public class ContactLambdaFunctionHandlerTest {
      */
     @Test
     public void testRevisionUserIsCallerIdentity() {
-        AwsProxyRequest req = CommonTestContext.getRequest();
-        req.setHttpMethod("POST");
-        req.getHeaders().put("Content-Type", "application/json");
-        req.setPath("/v3/contacts");
-        req.setBody("{\"contact\": {\"firstName\": \"Revised\"}}");
+        AwsProxyRequest req = request("POST", "/v3/contacts", "{\"contact\": {\"firstName\": \"Revised\"}}");
         CognitoAuthorizerClaims claims = new CognitoAuthorizerClaims();
         claims.setSubject("user-1");
         ApiGatewayAuthorizerContext authorizer = new ApiGatewayAuthorizerContext();
@@ -259,9 +255,7 @@ public class ContactLambdaFunctionHandlerTest {
     @Test
     public void testPingAndOptions() {
         Assert.assertEquals(200, send("HEAD", "/v3/contacts/ping", null).getStatusCode());
-        AwsProxyRequest req = CommonTestContext.getRequest();
-        req.setHttpMethod("HEAD");
-        req.setPath("/v3/contacts/ping");
+        AwsProxyRequest req = request("HEAD", "/v3/contacts/ping", null);
         req.getQueryStringParameters().put("additionalDelay", "-1");
         Assert.assertEquals(200, this.handler.handleRequest(req, this.createContext()).getStatusCode());
         AwsProxyResponse output = send("OPTIONS", "/v3/contacts", null);
@@ -282,12 +276,16 @@ public class ContactLambdaFunctionHandlerTest {
     }
 
     private AwsProxyResponse send(String method, String path, String body) {
+        return this.handler.handleRequest(request(method, path, body), this.createContext());
+    }
+
+    private AwsProxyRequest request(String method, String path, String body) {
         AwsProxyRequest req = CommonTestContext.getRequest();
         req.setHttpMethod(method);
         req.getHeaders().put("Content-Type", "application/json");
         req.setPath(path);
         req.setBody(body);
-        return this.handler.handleRequest(req, this.createContext());
+        return req;
     }
 
     /**
